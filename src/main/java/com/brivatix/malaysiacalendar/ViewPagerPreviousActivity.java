@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -175,14 +176,14 @@ public class ViewPagerPreviousActivity extends Activity {
             Glide.with(context)
                     .load(monthDrawables[position])
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .into(new c.a.a.q.j.b_2<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void f(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void b(Drawable bitmap, Transition<? super Drawable> animation) {
+                        public void onResourceReady(Drawable bitmap, Transition<? super Drawable> animation) {
                             // The view is added empty; the image appears only once Glide delivers
                             // it.
                             imageView.setImageDrawable(bitmap);

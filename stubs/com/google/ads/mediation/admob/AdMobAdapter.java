@@ -1,0 +1,5 @@
+/* Stand-in for the unserved ad SDK: it reaches no ad network. */
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the unserved ad SDK: it reaches no ad network. */
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+    String asked = "";
+
+    public static class Builder {
+        private final AdRequest request = new AdRequest();
+
+        public void c(String device) {
+            request.asked += " test device " + device;
+        }
+
+        public void b(Class<?> adapter, Bundle extras) {
+            request.asked += " " + adapter.getSimpleName() + " extras " + extras;
+        }
+
+        public AdRequest d() {
+            return request;
+        }
+    }
+}

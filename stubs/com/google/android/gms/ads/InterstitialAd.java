@@ -1,0 +1,31 @@
+/* Stand-in for the unserved ad SDK: it reaches no ad network. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public class InterstitialAd {
+    private String adUnitId;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void f(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        Log.i("Ads", "interstitial " + adUnitId + " load:" + request.asked);
+    }
+
+    public boolean b() {
+        return loaded;
+    }
+
+    public void i() {
+        loaded = false;
+        Log.i("Ads", "interstitial show");
+    }
+}
