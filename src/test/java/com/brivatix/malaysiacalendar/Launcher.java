@@ -3,6 +3,7 @@ package com.brivatix.malaysiacalendar;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -29,8 +30,8 @@ public class Launcher {
     }
 
     static ActivityController<ViewPagerPreviousActivity> open(Integer selection) {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.brivatix.malaysiacalendar");
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(ViewPagerPreviousActivity.class,
                 selection == null ? intent : intent.putExtra("selection", (int) selection));
     }
