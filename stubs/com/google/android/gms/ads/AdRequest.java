@@ -1,4 +1,4 @@
-/* Stand-in for the unserved ad SDK: it reaches no ad network. */
+/* Stand-in for the unserved ad SDK. */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
