@@ -106,10 +106,9 @@ public class ViewPagerPreviousActivity extends Activity {
         // Sent as AdMobAdapter network extras to cap the interstitial's ad content rating at "T".
         extras.putString("max_ad_content_rating", "T");
 
-        InterstitialAd ad = interstitialAd;
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.b(AdMobAdapter.class, extras);
-        ad.loadAd(builder.d());
+        interstitialAd.loadAd(builder.d());
     }
 
     @Override
@@ -183,10 +182,10 @@ public class ViewPagerPreviousActivity extends Activity {
                         }
 
                         @Override
-                        public void onResourceReady(Drawable bitmap, Transition<? super Drawable> animation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The view is added empty; the image appears only once Glide delivers
                             // it.
-                            imageView.setImageDrawable(bitmap);
+                            imageView.setImageDrawable(resource);
                         }
                     });
             container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
