@@ -44,7 +44,7 @@ public class ViewPagerPreviousActivity extends Activity {
         // banner.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -61,14 +61,14 @@ public class ViewPagerPreviousActivity extends Activity {
         adView.setAdSize(adSize);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest = builder.d();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
     }
     @Override
     public void onBackPressed() {
-        if (interstitialAd.b()) {
-            interstitialAd.i();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // Called either way, so back always leaves the activity.
         super.onBackPressed();
@@ -101,21 +101,21 @@ public class ViewPagerPreviousActivity extends Activity {
 
         // Create the interstitial.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.f("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         Bundle extras = new Bundle();
         // Sent as AdMobAdapter network extras to cap the interstitial's ad content rating at "T".
         extras.putString("max_ad_content_rating", "T");
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b(AdMobAdapter.class, extras);
-        interstitialAd.loadAd(builder.d());
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        interstitialAd.loadAd(builder.build());
     }
 
     @Override
     public void onDestroy() {
         // adView may still be null here if the posted banner load never ran.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -123,7 +123,7 @@ public class ViewPagerPreviousActivity extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -132,7 +132,7 @@ public class ViewPagerPreviousActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -9,15 +9,15 @@ public class AdRequest {
     public static class Builder {
         private final AdRequest request = new AdRequest();
 
-        public void c(String device) {
+        public void addTestDevice(String device) {
             request.asked += " test device " + device;
         }
 
-        public void b(Class<?> adapter, Bundle extras) {
+        public void addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
             request.asked += " " + adapter.getSimpleName() + " extras " + extras;
         }
 
-        public AdRequest d() {
+        public AdRequest build() {
             return request;
         }
     }

@@ -25,15 +25,15 @@ public class AdView extends View {
         Log.i("Ads", "banner " + adUnitId + " " + adSize.width + "x" + adSize.height + " load:" + request.asked);
     }
 
-    public void a() {
+    public void destroy() {
         Log.i("Ads", "banner destroy");
     }
 
-    public void c() {
+    public void pause() {
         Log.i("Ads", "banner pause");
     }
 
-    public void d() {
+    public void resume() {
         Log.i("Ads", "banner resume");
     }
 

@@ -11,7 +11,7 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -20,11 +20,11 @@ public class InterstitialAd {
         Log.i("Ads", "interstitial " + adUnitId + " load:" + request.asked);
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         loaded = false;
         Log.i("Ads", "interstitial show");
     }
